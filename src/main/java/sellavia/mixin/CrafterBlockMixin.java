@@ -14,14 +14,22 @@ import net.minecraft.class_8887;
 import net.minecraft.class_9694;
 
 import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.Unique;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.ModifyVariable;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 import sellavia.MaceManager;
 
 @Mixin(class_8886.class)
 public abstract class CrafterBlockMixin {
+    /**
+     * Holds the registered mace between the HEAD hook and the crafted stack of one call.
+     */
+    @Unique
+    private class_1799 singularMace$registeredMace = class_1799.field_8037;
+
     /**
      * Runs before the crafter crafts, so a mace result can be stopped or registered first.
      */
@@ -51,7 +59,16 @@ public abstract class CrafterBlockMixin {
             return;
         }
 
-        // The id goes on the result computed here and is stored as the active id.
+        // The id goes on the result computed here and is stored as the active id; the crafter
+        // then puts out this stack in place of the new one it crafts.
         MaceManager.registerNewMace(world.method_8503(), result);
+        singularMace$registeredMace = result;
+    }
+
+    @ModifyVariable(method = "method_54478", at = @At("STORE"), ordinal = 0)
+    private class_1799 singularMace$putOutRegisteredMace(class_1799 crafted) {
+        class_1799 registered = singularMace$registeredMace;
+        singularMace$registeredMace = class_1799.field_8037;
+        return registered.method_7960() ? crafted : registered;
     }
 }

@@ -35,7 +35,8 @@ public abstract class EntityMixin {
         class_1297 entity = (class_1297) (Object) this;
         if (!(entity instanceof class_1542 itemEntity)) {
             return;
-        } else if (!(entity.method_73183() instanceof class_3218 world)) {
+        }
+        if (!(entity.method_73183() instanceof class_3218 world)) {
             return;
         }
 
