@@ -41,8 +41,11 @@ public class class_1714 extends class_1703 {
     public class_1799 method_7601(class_1657 player, int index) {
         class_1735 slot = method_7611(index);
         class_1799 stack = slot.method_7677();
+        if (index != 0 || stack.method_7960()) {
+            return class_1799.field_8037;
+        }
         class_1661 inventory = player.method_31548();
-        for (int i = 0; index == 0 && !stack.method_7960() && i < inventory.method_5439(); i++) {
+        for (int i = 0; i < inventory.method_5439(); i++) {
             if (inventory.method_5438(i).method_7960()) {
                 inventory.method_5447(i, stack);
                 slot.stack = class_1799.field_8037;
