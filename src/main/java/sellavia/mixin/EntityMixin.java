@@ -19,9 +19,7 @@ public abstract class EntityMixin {
      */
     @Inject(method = "method_5768", at = @At("HEAD"))
     private void singularMace$detectDirectKill(class_3218 world, CallbackInfo info) {
-        class_1297 entity = (class_1297) (Object) this;
-
-        if (!(entity instanceof class_1542 itemEntity)) {
+        if (!((Object) this instanceof class_1542 itemEntity)) {
             return;
         }
 
@@ -32,11 +30,10 @@ public abstract class EntityMixin {
 
     @Inject(method = "method_5825", at = @At("HEAD"))
     private void singularMace$detectVoidDestruction(CallbackInfo info) {
-        class_1297 entity = (class_1297) (Object) this;
-        if (!(entity instanceof class_1542 itemEntity)) {
+        if (!((Object) this instanceof class_1542 itemEntity)) {
             return;
         }
-        if (!(entity.method_73183() instanceof class_3218 world)) {
+        if (!(itemEntity.method_73183() instanceof class_3218 world)) {
             return;
         }
 

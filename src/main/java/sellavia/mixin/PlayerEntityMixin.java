@@ -28,8 +28,7 @@ public abstract class PlayerEntityMixin {
      */
     @Inject(method = "method_7293", at = @At("HEAD"))
     private void singularMace$beforeVanishing(CallbackInfo info) {
-        class_1657 player = (class_1657) (Object) this;
-        if (!(player instanceof class_3222 serverPlayer)) {
+        if (!((Object) this instanceof class_3222 serverPlayer)) {
             return;
         }
 
@@ -57,8 +56,7 @@ public abstract class PlayerEntityMixin {
             return;
         }
 
-        class_1657 player = (class_1657) (Object) this;
-        if (!(player instanceof class_3222 serverPlayer)) {
+        if (!((Object) this instanceof class_3222 serverPlayer)) {
             singularMace$maceBeforeVanishing = class_1799.field_8037;
             return;
         }
