@@ -34,7 +34,7 @@ public class WorldData extends class_18 {
 
     private static final class_10741<WorldData> TYPE =
             new class_10741<>(
-                    "sellavia",
+                    SingularMace.MOD_ID,
                     WorldData::new,
                     CODEC,
                     null
